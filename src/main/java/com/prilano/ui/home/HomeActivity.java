@@ -73,6 +73,7 @@ public class HomeActivity extends AppCompatActivity
 
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         // setupHome runs last so the app bar and refresh handler are wired before the activity
         // starts the next screen and finishes itself.
         setupHome();

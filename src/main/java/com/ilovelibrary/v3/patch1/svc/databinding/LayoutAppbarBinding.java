@@ -1,0 +1,21 @@
+package com.ilovelibrary.v3.patch1.svc.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ilovelibrary.v3.patch1.svc.R;
+
+/** View binding for layout_appbar.xml, written by hand as the view binding generator would. */
+public final class LayoutAppbarBinding {
+    public final TextView layoutHamburgerMenu;
+    public final TextView layoutNotificationMenu;
+
+    private LayoutAppbarBinding(View rootView) {
+        layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
+        layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
+    }
+
+    public static LayoutAppbarBinding bind(View rootView) {
+        return new LayoutAppbarBinding(rootView);
+    }
+}

@@ -1,0 +1,4 @@
+package com.prilano.services.model;
+
+public class Contents extends Result<Content> {
+}
