@@ -20,3 +20,6 @@ aapt p -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk $res -J target/r -F target/app.ap_ \
     --extra-packages "${packages#:}"
 javac -nowarn -d target/classes $(find target/r -name R.java)
+# The stand-in API's TLS key, which the tests' JVM also trusts.
+rm -f target/api.p12
+keytool -genkeypair -keystore target/api.p12 -storepass stubs1 -keyalg EC -dname CN=api -ext san=dns:svc.library.example

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Launcher {
     @Test
     public void launch() throws Exception {
-        HttpServer server = ApiServer.start();
+        MockWebServer server = ApiServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
@@ -39,6 +39,6 @@ public class Launcher {
         if (content instanceof WebView) {
             System.out.println("URL: " + shadowOf((WebView) content).getLastLoadedUrl());
         }
-        server.stop(0);
+        server.shutdown();
     }
 }

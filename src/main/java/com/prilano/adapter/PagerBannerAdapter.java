@@ -15,7 +15,6 @@ import com.prilano.services.model.Banner;
 
 import java.util.ArrayList;
 
-/** One page per banner. */
 public class PagerBannerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<Banner> banners;
 
@@ -38,7 +37,6 @@ public class PagerBannerAdapter extends FragmentStatePagerAdapter {
         return banners.size();
     }
 
-    /** Shows one banner's title. */
     public static class BannerFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

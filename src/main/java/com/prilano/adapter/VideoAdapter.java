@@ -6,7 +6,6 @@ import com.prilano.services.model.Content;
 
 import java.util.ArrayList;
 
-/** Videos are shown as e-books are: by title. */
 public class VideoAdapter extends EbookAdapter {
     public VideoAdapter(Context context, ArrayList<Content> contents, int type) {
         super(context, contents, type);

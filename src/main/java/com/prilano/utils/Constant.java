@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** What the screens share: the API, the extra keys and the orderby values. */
 public interface Constant {
-    String API_URL = "http://svc.library.example/api//";
+    String API_URL = "https://svc.library.example/api//";
     String KEY_BUNDLE_URL = "KEY_BUNDLE_URL";
     String KEY_BUNDLE_LOGIN = "KEY_BUNDLE_LOGIN";
     String KEY_BUNDLE_NID = "KEY_BUNDLE_NID";

@@ -136,11 +136,11 @@ public class HomeActivity extends AppCompatActivity
     private void requestBanner() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<Banners> call = service.getBanners("http://svc.library.example/api//get_banners.json?uid=" + Utils.getUid());
+        Call<Banners> call = service.getBanners("https://svc.library.example/api//get_banners.json?uid=" + Utils.getUid());
         // Retrofit on Android delivers enqueue callbacks on the main thread, which is why the
         // callbacks can change view visibility directly.
         call.enqueue(
@@ -180,11 +180,11 @@ public class HomeActivity extends AppCompatActivity
     private void requestNews() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<ArrayNews> call = service.getArrayNews("http://svc.library.example/api//get_news.json?uid=" + Utils.getUid());
+        Call<ArrayNews> call = service.getArrayNews("https://svc.library.example/api//get_news.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<ArrayNews>() {
                     @Override
@@ -216,12 +216,12 @@ public class HomeActivity extends AppCompatActivity
     private void requestPopularEbook() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         Call<Contents> call =
-                service.getContents("http://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
+                service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -253,13 +253,13 @@ public class HomeActivity extends AppCompatActivity
     private void requestNewEbook() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         // There is no orderby parameter here. That is the only difference from the popular and
         // recommended requests to the same endpoint.
-        Call<Contents> call = service.getContents("http://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -291,12 +291,12 @@ public class HomeActivity extends AppCompatActivity
     private void requestRecEbook() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         Call<Contents> call =
-                service.getContents("http://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecomment);
+                service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecomment);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -328,12 +328,12 @@ public class HomeActivity extends AppCompatActivity
     private void requestPopularVideo() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         // This sends the same orderby value as popular e-books, applied to the video endpoint.
-        Call<Contents> call = service.getContents("http://svc.library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
+        Call<Contents> call = service.getContents("https://svc.library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -367,12 +367,12 @@ public class HomeActivity extends AppCompatActivity
     private void requestNewVideo() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://svc.library.example/api/")
+                        .baseUrl("https://svc.library.example/api/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         // This has no orderby parameter, as with new e-books.
-        Call<Contents> call = service.getContents("http://svc.library.example/api//get_videos.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents("https://svc.library.example/api//get_videos.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -438,6 +438,7 @@ public class HomeActivity extends AppCompatActivity
         PagerBannerAdapter adapter =
                 new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
         binding.viewPagerBanner.setAdapter(adapter);
+        binding.viewPagerBanner.clearOnPageChangeListeners();
         binding.viewPagerBanner.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
@@ -503,7 +504,7 @@ public class HomeActivity extends AppCompatActivity
                 (position, content) -> {
                     // Each news item opens in a Custom Tab at a URL built from its nid, with the
                     // toolbar tinted in the app's main color.
-                    String urlToLoad = "http://svc.library.example/tm/news/" + content.getNid();
+                    String urlToLoad = "https://svc.library.example/tm/news/" + content.getNid();
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(getColor(R.color.colorMain));
                     CustomTabsIntent customTabsIntent = builder.build();

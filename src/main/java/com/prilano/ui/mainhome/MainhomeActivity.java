@@ -15,11 +15,10 @@ public class MainhomeActivity extends AppCompatActivity implements Constant {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
-        // Links stay in this WebView instead of opening a browser.
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
 
-        String url = "http://svc.library.example/" + getIntent().getStringExtra(KEY_BUNDLE_URL);
+        String url = "https://svc.library.example/" + getIntent().getStringExtra(KEY_BUNDLE_URL);
         if (getIntent().getBooleanExtra(KEY_BUNDLE_LOGIN, false)) {
             url += "?uid=" + Utils.getUid();
         }

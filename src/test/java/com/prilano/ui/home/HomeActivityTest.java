@@ -29,7 +29,6 @@ import com.prilano.ui.reuse.activity.ListNewsActivity;
 import com.prilano.ui.reuse.activity.ListVideoActivity;
 import com.prilano.ui.reuse.activity.SettingActivity;
 import com.prilano.ui.reuse.activity.VideoDetailActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static HttpServer api;
+    private static MockWebServer api;
 
     @BeforeClass
     public static void startApi() throws Exception {
@@ -57,8 +56,8 @@ public class HomeActivityTest {
     }
 
     @AfterClass
-    public static void stopApi() {
-        api.stop(0);
+    public static void stopApi() throws Exception {
+        api.shutdown();
     }
 
     @Test
@@ -67,7 +66,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.isFinishing());
         Activity web = started(home, MainhomeActivity.class);
-        assertEquals("http://svc.library.example/mobile/?uid=7", shadowOf((WebView) content(web)).getLastLoadedUrl());
+        assertEquals("https://svc.library.example/mobile/?uid=7", shadowOf((WebView) content(web)).getLastLoadedUrl());
     }
 
     @Test
@@ -95,15 +94,10 @@ public class HomeActivityTest {
     public void sectionsHideOnFalseResultErrorStatusAndFailedCall() throws Exception {
         int[] sections = {R.id.layout_banner, R.id.layout_news, R.id.layout_popular_ebook, R.id.layout_new_ebook,
                 R.id.layout_rec_ebook, R.id.layout_popular_video, R.id.layout_new_video};
-        MockWebServer server = new MockWebServer();
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         try {
             for (MockResponse response : new MockResponse[] {new MockResponse().setBody("{\"result\":false}"),
                     new MockResponse().setResponseCode(500), null}) {
-                for (int i = 0; response != null && i < sections.length; i++) {
-                    server.enqueue(response);
-                }
+                MockWebServer server = ApiServer.start(url -> response);
                 if (response == null) {
                     server.shutdown();
                 }
@@ -111,7 +105,7 @@ public class HomeActivityTest {
                 waitFor(() -> Arrays.stream(sections).allMatch(id -> home.findViewById(id).getVisibility() == View.GONE));
             }
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", String.valueOf(api.getPort()));
         }
     }
 
@@ -121,7 +115,7 @@ public class HomeActivityTest {
         item(home.findViewById(R.id.recycler_view_news), 0).performClick();
         Intent news = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, news.getAction());
-        assertEquals("http://svc.library.example/tm/news/12", news.getDataString());
+        assertEquals("https://svc.library.example/tm/news/12", news.getDataString());
 
         item(home.findViewById(R.id.recycler_view_popular_ebook), 0).performClick();
         Activity book = started(home, BookDetailActivity.class);
@@ -174,8 +168,7 @@ public class HomeActivityTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A HomeActivity, its handover to the web home taken off the started list; refresh pulls to
-    // refresh, calling the listener as SwipeRefreshLayout does at the end of a pull.
+    // A HomeActivity past its handover to the web home, refreshed as the end of a pull does.
     private static HomeActivity home(boolean refresh) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).getNextStartedActivity();

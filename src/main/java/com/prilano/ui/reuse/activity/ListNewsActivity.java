@@ -49,7 +49,7 @@ public class ListNewsActivity extends AppCompatActivity implements Constant {
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(getColor(R.color.colorMain));
                                     builder.build().launchUrl(ListNewsActivity.this,
-                                            Uri.parse("http://svc.library.example/tm/news/" + news.getNid()));
+                                            Uri.parse("https://svc.library.example/tm/news/" + news.getNid()));
                                 });
                         recyclerView.setAdapter(adapter);
                     }

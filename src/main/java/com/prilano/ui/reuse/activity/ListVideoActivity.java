@@ -6,7 +6,6 @@ import com.prilano.services.model.Content;
 
 import java.util.ArrayList;
 
-/** The full list of one home video section (popularVideo or newVideo). */
 public class ListVideoActivity extends ListEbookActivity {
     @Override
     protected String getEndpoint() {

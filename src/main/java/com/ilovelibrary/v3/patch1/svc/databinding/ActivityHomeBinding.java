@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.ilovelibrary.v3.patch1.svc.R;
 
-/** View binding for activity_home.xml, written by hand as the view binding generator would. */
+/** View binding for activity_home.xml. */
 public final class ActivityHomeBinding {
     private final DrawerLayout rootView;
     public final LayoutAppbarBinding appbar;

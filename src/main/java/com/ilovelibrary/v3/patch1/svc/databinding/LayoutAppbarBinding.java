@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ilovelibrary.v3.patch1.svc.R;
 
-/** View binding for layout_appbar.xml, written by hand as the view binding generator would. */
+/** View binding for layout_appbar.xml. */
 public final class LayoutAppbarBinding {
     public final TextView layoutHamburgerMenu;
     public final TextView layoutNotificationMenu;
