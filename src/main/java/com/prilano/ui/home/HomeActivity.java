@@ -83,8 +83,8 @@ public class HomeActivity extends AppCompatActivity
     public void setupHome() {
         Intent intent = new Intent(getApplicationContext(), MainhomeActivity.class);
         // The receiving screen can only see these values if it reads them under these exact keys.
-        intent.putExtra("KEY_BUNDLE_URL", "mobile/");
-        intent.putExtra("KEY_BUNDLE_LOGIN", true);
+        intent.putExtra(KEY_BUNDLE_URL, "mobile/");
+        intent.putExtra(KEY_BUNDLE_LOGIN, true);
         startActivity(intent);
         // Finishing removes this screen from the back stack, so Back from the started screen does
         // not return here.
@@ -140,7 +140,7 @@ public class HomeActivity extends AppCompatActivity
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<Banners> call = service.getBanners("https://svc.library.example/api//get_banners.json?uid=" + Utils.getUid());
+        Call<Banners> call = service.getBanners(API_URL + "get_banners.json?uid=" + Utils.getUid());
         // Retrofit on Android delivers enqueue callbacks on the main thread, which is why the
         // callbacks can change view visibility directly.
         call.enqueue(
@@ -184,7 +184,7 @@ public class HomeActivity extends AppCompatActivity
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<ArrayNews> call = service.getArrayNews("https://svc.library.example/api//get_news.json?uid=" + Utils.getUid());
+        Call<ArrayNews> call = service.getArrayNews(API_URL + "get_news.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<ArrayNews>() {
                     @Override
@@ -221,7 +221,7 @@ public class HomeActivity extends AppCompatActivity
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         Call<Contents> call =
-                service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
+                service.getContents(API_URL + "get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -259,7 +259,7 @@ public class HomeActivity extends AppCompatActivity
         MyServices service = retrofit.create(MyServices.class);
         // There is no orderby parameter here. That is the only difference from the popular and
         // recommended requests to the same endpoint.
-        Call<Contents> call = service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents(API_URL + "get_ebooks.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         Call<Contents> call =
-                service.getContents("https://svc.library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecomment);
+                service.getContents(API_URL + "get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecomment);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -333,7 +333,7 @@ public class HomeActivity extends AppCompatActivity
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         // This sends the same orderby value as popular e-books, applied to the video endpoint.
-        Call<Contents> call = service.getContents("https://svc.library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
+        Call<Contents> call = service.getContents(API_URL + "get_videos.json?uid=" + Utils.getUid() + "&orderby="+orderbyPopular);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -372,7 +372,7 @@ public class HomeActivity extends AppCompatActivity
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         // This has no orderby parameter, as with new e-books.
-        Call<Contents> call = service.getContents("https://svc.library.example/api//get_videos.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents(API_URL + "get_videos.json?uid=" + Utils.getUid());
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -525,7 +525,7 @@ public class HomeActivity extends AppCompatActivity
                     // goes with it.
                     startActivity(
                             new Intent(this, BookDetailActivity.class)
-                                    .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                                    .putExtra(KEY_BUNDLE_NID, content.getNid()));
                 });
     }
 
@@ -540,7 +540,7 @@ public class HomeActivity extends AppCompatActivity
                 (position, content) -> {
                     startActivity(
                             new Intent(this, BookDetailActivity.class)
-                                    .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                                    .putExtra(KEY_BUNDLE_NID, content.getNid()));
                 });
     }
 
@@ -555,7 +555,7 @@ public class HomeActivity extends AppCompatActivity
                 (position, content) -> {
                     startActivity(
                             new Intent(this, BookDetailActivity.class)
-                                    .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                                    .putExtra(KEY_BUNDLE_NID, content.getNid()));
                 });
     }
 
@@ -570,7 +570,7 @@ public class HomeActivity extends AppCompatActivity
                 (position, content) ->
                         startActivity(
                                 new Intent(this, VideoDetailActivity.class)
-                                        .putExtra("KEY_BUNDLE_NID", content.getNid())));
+                                        .putExtra(KEY_BUNDLE_NID, content.getNid())));
     }
 
     private void setupNewVideo(ArrayList<Content> contents) {
@@ -584,7 +584,7 @@ public class HomeActivity extends AppCompatActivity
                 (position, content) ->
                         startActivity(
                                 new Intent(this, VideoDetailActivity.class)
-                                        .putExtra("KEY_BUNDLE_NID", content.getNid())));
+                                        .putExtra(KEY_BUNDLE_NID, content.getNid())));
     }
 
     /**
@@ -597,37 +597,37 @@ public class HomeActivity extends AppCompatActivity
                 v ->
                         startActivity(
                                 new Intent(this, ListNewsActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "ข่าวประชาสัมพันธ์")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "ข่าวประชาสัมพันธ์")));
         binding.layoutViewMorePopularEbook.setOnClickListener(
                 v ->
                         startActivity(
                                 new Intent(this, ListEbookActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือยอดนิยม")
-                                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "popularEbook")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือยอดนิยม")
+                                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "popularEbook")));
         binding.layoutViewMoreNewEbook.setOnClickListener(
                 v ->
                         startActivity(
                                 new Intent(this, ListEbookActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือมาใหม่")
-                                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "newEbook")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือมาใหม่")
+                                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "newEbook")));
         binding.layoutViewMoreRecEbook.setOnClickListener(
                 v ->
                         startActivity(
                                 new Intent(this, ListEbookActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือแนะนำ")
-                                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "recEbook")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือแนะนำ")
+                                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "recEbook")));
         binding.layoutViewMorePopularVideo.setOnClickListener(
                 v ->
                         startActivity(
                                 new Intent(this, ListVideoActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "วีดิโอยอดนิยม")
-                                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "popularVideo")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "วีดิโอยอดนิยม")
+                                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "popularVideo")));
         binding.layoutViewMoreNewVideo.setOnClickListener(
                 v ->
                         startActivity(
                                 new Intent(this, ListVideoActivity.class)
-                                        .putExtra("KEY_BUNDLE_TITLE", "วีดิโอมาใหม่")
-                                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "newVideo")));
+                                        .putExtra(KEY_BUNDLE_TITLE, "วีดิโอมาใหม่")
+                                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "newVideo")));
     }
 
     /**
