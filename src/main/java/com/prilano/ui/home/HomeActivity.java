@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity
                         .build();
         MyServices service = retrofit.create(MyServices.class);
         Call<Contents> call =
-                service.getContents(API_URL + "get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecomment);
+                service.getContents(API_URL + "get_ebooks.json?uid=" + Utils.getUid() + "&orderby="+orderbyRecommend);
         call.enqueue(
                 new Callback<Contents>() {
                     @Override
@@ -646,5 +646,5 @@ public class HomeActivity extends AppCompatActivity
     /**
      * This is sent as orderby for recommended e-books only.
      */
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
 }
