@@ -422,8 +422,8 @@ public class HomeActivity extends AppCompatActivity
         // Index 0 is the first header view of the drawer. The username and email views are looked
         // up inside it, not in the activity layout.
         View headerView = binding.sideNavView.getHeaderView(0);
-        TextView txtUsername = (TextView) headerView.findViewById(R.id.txt_username_from_side_nav);
-        TextView txtEmail = (TextView) headerView.findViewById(R.id.txt_email_from_side_nav);
+        TextView txtUsername = headerView.findViewById(R.id.txt_username_from_side_nav);
+        TextView txtEmail = headerView.findViewById(R.id.txt_email_from_side_nav);
         // These are filled once, at setup. Later changes to the stored name or email do not show
         // until the drawer is set up again.
         txtUsername.setText(Utils.getUserName());
@@ -480,10 +480,8 @@ public class HomeActivity extends AppCompatActivity
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        final float scale = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // The banner height is 1.5/5 (30%) of the screen width in pixels; for a 1080 px wide
         // screen that is 324 px. The width fills the parent.
         params.height = (int) (width * 1.5 / 5);
