@@ -436,7 +436,8 @@ public class HomeActivity extends AppCompatActivity
      */
     private void setupBanner(ArrayList<Banner> banners) {
         PagerBannerAdapter adapter =
-                new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
+                new PagerBannerAdapter(
+                        getSupportFragmentManager(), PagerBannerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, banners);
         binding.viewPagerBanner.setAdapter(adapter);
         binding.viewPagerBanner.clearOnPageChangeListeners();
         binding.viewPagerBanner.addOnPageChangeListener(
